@@ -80,14 +80,14 @@ public final class DaggerBookCommunityComponent implements BookCommunityComponen
     private void initialize(final Builder builder) {
         // This must be assigned first. Each factory below receives the field's current value, and
         // a factory created before this line would hold null.
-        this.apiProvider = new dagger.internal.d() {
+        this.apiProvider = new dagger.internal.Factory() {
             // The value is copied at construction, so a later appComponent() call on the same
             // Builder does not change this component.
             private final ActivityComponent appComponent = builder.appComponent;
 
             // Untyped accessor delegating to the typed one below
             @Override
-            public Object b() {
+            public Object get() {
                 return provideApiService();
             }
 

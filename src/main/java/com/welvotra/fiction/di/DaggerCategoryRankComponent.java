@@ -107,13 +107,13 @@ public final class DaggerCategoryRankComponent implements CategoryRankComponent 
     private void initialize(final Builder builder) {
         // Assigned before every factory below, since each one takes the field's value at creation
         // and would otherwise hold null.
-        this.apiProvider = new dagger.internal.d() {
+        this.apiProvider = new dagger.internal.Factory() {
             // The value is copied once, so later Builder changes do not reach this component.
             private final ActivityComponent appComponent = builder.appComponent;
 
             // Untyped accessor delegating to the typed one below
             @Override
-            public Object b() {
+            public Object get() {
                 return provideApiService();
             }
 

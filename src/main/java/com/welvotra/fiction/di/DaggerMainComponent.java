@@ -65,12 +65,12 @@ public final class DaggerMainComponent implements MainComponent {
     private void initialize(final Builder builder) {
         // Must come first, because the MainPresenter, BookSyncPresenter and ReportPresenter
         // factories capture this field when they are created.
-        this.apiProvider = new dagger.internal.d() {
+        this.apiProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
 
             // Untyped accessor delegating to the typed one below
             @Override
-            public Object b() {
+            public Object get() {
                 return provideApiService();
             }
 
@@ -87,12 +87,12 @@ public final class DaggerMainComponent implements MainComponent {
 
         // Needed by BookSyncPresenter, so it is assigned before recommendPresenterProvider is
         // created.
-        this.contextProvider = new dagger.internal.d() {
+        this.contextProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
 
             // Untyped accessor delegating to the typed one below
             @Override
-            public Object b() {
+            public Object get() {
                 return provideContext();
             }
 

@@ -47,12 +47,12 @@ public final class DaggerMyFragmentComponent implements MyFragmentComponent {
     private void initialize(final Builder builder) {
         // Set before bookshelfPresenterProvider and readRecordPresenterProvider, which capture
         // this field's value when they are created.
-        this.apiProvider = new dagger.internal.d() {
+        this.apiProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
 
             // Untyped accessor delegating to the typed one below
             @Override
-            public Object b() {
+            public Object get() {
                 return provideApiService();
             }
 
@@ -71,12 +71,12 @@ public final class DaggerMyFragmentComponent implements MyFragmentComponent {
 
         // Must exist before readRecordPresenterProvider is created, which takes it along with
         // apiProvider.
-        this.contextProvider = new dagger.internal.d() {
+        this.contextProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
 
             // Untyped accessor delegating to the typed one below
             @Override
-            public Object b() {
+            public Object get() {
                 return provideContext();
             }
 

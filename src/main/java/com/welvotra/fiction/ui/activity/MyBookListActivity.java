@@ -73,7 +73,7 @@ public class MyBookListActivity extends BaseRVActivity<BookLists.BookListsBean>
         // Only choice index 0 acts, and any other choice just dismisses. The item at position is
         // read again when a choice is made, not when the menu opens.
         new AlertDialog.Builder(this)
-                .a(mAdapter.getItem(position).title)
+                .setTitle(mAdapter.getItem(position).title)
                 .setItems(getResources().getStringArray(R.array.my_book_list_item_long_click_choice), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -87,7 +87,7 @@ public class MyBookListActivity extends BaseRVActivity<BookLists.BookListsBean>
                         }
                         dialog.dismiss();
                     }
-                }).b(null, null).b().show();
+                }).setNegativeButton(null, null).create().show();
     }
 
     @OnClick(R.id.txt_addBookList)

@@ -74,7 +74,7 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
     @Override
     protected void setupActivityComponent(ActivityComponent activityComponent) {
         DaggerCategoryRankComponent.builder()
-                .initialize(activityComponent)
+                .appComponent(activityComponent)
                 .build().injectRankActivity(this);
     }
 
@@ -100,12 +100,12 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
 
     @Override
     public void initData() {
-        rankTab.a(rankTab.b().a("男生"));
-        rankTab.a(rankTab.b().a("女生"));
+        rankTab.addTab(rankTab.newTab().setText("男生"));
+        rankTab.addTab(rankTab.newTab().setText("女生"));
         rankTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                if(tab.d() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if(tab.getPosition() == 0) {
                     vpRank.setCurrentItem(0);
                 } else {
                     vpRank.setCurrentItem(1);
@@ -113,12 +113,12 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -155,8 +155,8 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
 
             @Override
             public void onPageSelected(int position) {
-                if(!rankTab.a(position).g()) {
-                    rankTab.a(position).f();
+                if(!rankTab.getTabAt(position).isSelected()) {
+                    rankTab.getTabAt(position).select();
                 }
                 // Swiping to a page rebuilds the rank list for that page.
                 populateRankList(position);
@@ -288,7 +288,7 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
         try {
             fragAdapter.notifyDataSetChanged();
             vpRank.setCurrentItem(page);
-            rankTab.a(page).f();
+            rankTab.getTabAt(page).select();
         } catch (Exception e) {
             e.printStackTrace();
         }

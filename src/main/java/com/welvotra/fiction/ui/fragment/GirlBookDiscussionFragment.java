@@ -30,7 +30,7 @@ public class GirlBookDiscussionFragment extends BaseRVFragment<DiscussionPresent
 
     @Override
     protected void injectDependencies(ActivityComponent component) {
-        DaggerBookCommunityComponent.builder().initialize(component).build().injectGirlBookDiscussionFragment(this);
+        DaggerBookCommunityComponent.builder().appComponent(component).build().injectGirlBookDiscussionFragment(this);
     }
 
     @Override
