@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void injectDependencies(ActivityComponent mainComponet) {
-        DaggerMainComponent.builder().initialize(mainComponet).build().injectMainActivity(this);
+        DaggerMainComponent.builder().appComponent(mainComponet).build().injectMainActivity(this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             startService(new Intent(this, DownloadBookService.class));
             // Automatic check at startup, so no "latest version" tip is shown.
             checkForUpdate(false);
-            EventBus.getDefault().a(MainActivity.this);
+            EventBus.getDefault().register(MainActivity.this);
         } catch (Exception e) {
 
         }
@@ -218,8 +218,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         for (int i = 0; i < mTabLayout.getTabCount(); ++i) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(pagerAdapter.getTabView(i));
-                tab.f();
+                tab.setCustomView(pagerAdapter.getTabView(i));
+                tab.select();
             }
         }
         //设置预加载数量
@@ -469,6 +469,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 sortDialog.setCanceledOnTouchOutside(true);
                 sortDialog.show();
                 break;
+            case R.id.re_cate:
+                showPopupMenu(v);
+                break;
             case R.id.txt_search:
                 MobclickAgent.onEvent(this, "search_enrty");
                 startActivity(new Intent(this, SearchActivity.class));
@@ -505,7 +508,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (collectionSyncHelper != null) {
             collectionSyncHelper.stop();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void checkForUpdate(final boolean showLatestTip) {
@@ -592,8 +595,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         }
                         try {
                             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(MainActivity.this, SweetAlertDialog.NORMAL_TYPE);
-                            sweetAlertDialog.b(getString(R.string.newst) + "v" + VersionUtils.getVersionName());
-                            sweetAlertDialog.d(getString(R.string.confirm));
+                            sweetAlertDialog.setTitleText(getString(R.string.newst) + "v" + VersionUtils.getVersionName());
+                            sweetAlertDialog.setConfirmText(getString(R.string.confirm));
                             if (!sweetAlertDialog.isShowing()) {
                                 sweetAlertDialog.show();
                             }
@@ -629,7 +632,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START,
                 (int) view.getX() - 50,
-                b().l()
+                getSupportActionBar().getHeight()
                         + getResources().getDimensionPixelSize(resourceId)
                         - 60);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -753,7 +756,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             for (int i = 0; i < 5; ++i) {
                 TabLayout.Tab tab = mTabLayout.getTabAt(i);
                 if (tab != null) {
-                    pagerAdapter.updateTabView(tab.b(), i);
+                    pagerAdapter.updateTabView(tab.getCustomView(), i);
                 }
             }
         } else if (message.getMsg().equals("LoginFail")) {
@@ -771,7 +774,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             for (int i = 0; i < 5; ++i) {
                 TabLayout.Tab tab = mTabLayout.getTabAt(i);
                 if (tab != null) {
-                    pagerAdapter.updateTabView(tab.b(), i);
+                    pagerAdapter.updateTabView(tab.getCustomView(), i);
                 }
             }
         } else if (message.getMsg().equals("changelan")) {

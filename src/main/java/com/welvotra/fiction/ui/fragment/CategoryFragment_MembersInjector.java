@@ -1,7 +1,7 @@
 package com.welvotra.fiction.ui.fragment;
 
 import com.welvotra.fiction.base.BaseFragment;
-import com.welvotra.fiction.ui.presenter.CategoryPresenter;
+import com.welvotra.fiction.ui.presenter.TopCategoryPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public final class CategoryFragment_MembersInjector implements MembersInjector<CategoryFragment> {
   private final MembersInjector<BaseFragment> baseMembersInjector;
-  private final Provider<CategoryPresenter> presenterProvider;
+  private final Provider<TopCategoryPresenter> presenterProvider;
 
   public CategoryFragment_MembersInjector(
-      MembersInjector<BaseFragment> baseMembersInjector, Provider<CategoryPresenter> presenterProvider) {
+      MembersInjector<BaseFragment> baseMembersInjector, Provider<TopCategoryPresenter> presenterProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider surfaces later as
     // a NullPointerException in injectMembers.
     assert baseMembersInjector != null;
@@ -34,7 +34,7 @@ public final class CategoryFragment_MembersInjector implements MembersInjector<C
   }
 
   public static MembersInjector<CategoryFragment> create(
-      MembersInjector<BaseFragment> baseMembersInjector, Provider<CategoryPresenter> presenterProvider) {
+      MembersInjector<BaseFragment> baseMembersInjector, Provider<TopCategoryPresenter> presenterProvider) {
     return new CategoryFragment_MembersInjector(baseMembersInjector, presenterProvider);
   }
 }

@@ -27,6 +27,7 @@ import com.welvotra.fiction.di.ActivityComponent;
 import com.welvotra.fiction.di.DaggerMainComponent;
 import com.welvotra.fiction.ui.activity.BooksByTagActivity;
 import com.welvotra.fiction.ui.activity.FindBookItemActivity;
+import com.welvotra.fiction.ui.activity.MainActivity;
 import com.welvotra.fiction.ui.activity.RankActivity;
 import com.welvotra.fiction.ui.activity.WebActivity;
 import com.welvotra.fiction.ui.adapter.FindBookAdapter;
@@ -66,7 +67,7 @@ public class FindBookFragment extends BaseFragment implements ItemClickListener<
 
     @Override
     protected void injectDependencies(ActivityComponent component) {
-        DaggerMainComponent.builder().initialize(component).build().injectFindBookFragment(this);
+        DaggerMainComponent.builder().appComponent(component).build().injectFindBookFragment(this);
 
     }
 
@@ -199,6 +200,7 @@ public class FindBookFragment extends BaseFragment implements ItemClickListener<
                 break;
             case R.id.banner:
                 MobclickAgent.onEvent(getActivity(), "findbook_banner_click");
+                chapterMiddleAd = MainActivity.chapterMiddleAd;
                 if (chapterMiddleAd != null) {
                     ChapterMiddleAd.List list = chapterMiddleAd.getData().getList().get(0);
                     // Type 2 hands the URL to an external app. Type 1 does nothing. Any other type

@@ -112,7 +112,7 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
 
     @Override
     protected void setupActivityComponent(ActivityComponent activityComponent) {
-        DaggerMyFragmentComponent.builder().initialize(activityComponent).build().injectMyFragment(this);
+        DaggerMyFragmentComponent.builder().appComponent(activityComponent).build().injectMyFragment(this);
     }
 
     @Override
@@ -237,6 +237,11 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
                     e.printStackTrace();
                 }
             }
+                break;
+            case R.id.img_loadtoraward:
+                raffleDialog = new Dialog(getActivity(), R.style.dialog_login_style);
+                raffleDialog.setContentView(createRaffleView());
+                raffleDialog.show();
                 break;
             case R.id.re_ydsz:
 

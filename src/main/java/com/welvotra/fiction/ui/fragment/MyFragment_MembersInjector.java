@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
   /**
    * The base injector's generic types must match MyFragment's superclass; this class only adds
-   * bookSyncPresenter on top.
+   * settingsPresenter on top.
    */
   private final MembersInjector<BaseRVFragment<MinePresenter, CoolReaderRecord>> baseMembersInjector;
   private final Provider<BookSyncPresenter> presenterProvider;
@@ -32,9 +32,9 @@ public final class MyFragment_MembersInjector implements MembersInjector<MyFragm
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Base injection runs first, so bookSyncPresenter is assigned after every inherited field.
+    // Base injection runs first, so settingsPresenter is assigned after every inherited field.
     baseMembersInjector.injectMembers(instance);
-    instance.bookSyncPresenter = presenterProvider.get();
+    instance.settingsPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<MyFragment> create(
