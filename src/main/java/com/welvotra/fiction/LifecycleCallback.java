@@ -1,0 +1,5 @@
+package com.welvotra.fiction;
+
+public interface LifecycleCallback {
+    void onRetry();
+}

@@ -1,0 +1,6 @@
+package com.welvotra.fiction.bean;
+
+public class BookHelpList {
+    public static class HelpsBean {
+    }
+}

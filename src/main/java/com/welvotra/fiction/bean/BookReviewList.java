@@ -1,0 +1,6 @@
+package com.welvotra.fiction.bean;
+
+public class BookReviewList {
+    public static class ReviewsBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvotra.fiction.bean;
+
+public class CoolReaderRecord {
+}

@@ -1,0 +1,6 @@
+package com.welvotra.fiction.bean;
+
+public class ShareConfig {
+    public String title;
+    public String url;
+}

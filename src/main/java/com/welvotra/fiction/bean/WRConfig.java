@@ -1,0 +1,6 @@
+package com.welvotra.fiction.bean;
+
+public class WRConfig {
+    public boolean enable;
+    public int interval;
+}

@@ -1,0 +1,4 @@
+package com.welvotra.fiction.bean.support;
+
+public class FindBean {
+}

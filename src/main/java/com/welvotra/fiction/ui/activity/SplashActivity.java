@@ -1,0 +1,31 @@
+package com.welvotra.fiction.ui.activity;
+
+import com.welvotra.fiction.R;
+import com.welvotra.fiction.base.BaseActivity;
+import com.welvotra.fiction.di.ActivityComponent;
+import com.welvotra.fiction.di.DaggerMainComponent;
+import com.welvotra.fiction.ui.presenter.MainPresenter;
+import com.welvotra.fiction.ui.presenter.BookSyncPresenter;
+
+import javax.inject.Inject;
+
+public class SplashActivity extends BaseActivity {
+    @Inject
+    MainPresenter mainPresenter;
+    @Inject
+    BookSyncPresenter bookSyncPresenter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void injectDependencies(ActivityComponent component) {
+        DaggerMainComponent.builder().appComponent(component).build().injectSplashActivity(this);
+    }
+
+    @Override
+    public void initViews() {
+    }
+}

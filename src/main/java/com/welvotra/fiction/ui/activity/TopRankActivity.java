@@ -1,0 +1,28 @@
+package com.welvotra.fiction.ui.activity;
+
+import com.welvotra.fiction.R;
+import com.welvotra.fiction.base.BaseActivity;
+import com.welvotra.fiction.di.ActivityComponent;
+import com.welvotra.fiction.di.DaggerCategoryRankComponent;
+import com.welvotra.fiction.ui.presenter.RankPresenter;
+
+import javax.inject.Inject;
+
+public class TopRankActivity extends BaseActivity {
+    @Inject
+    RankPresenter mPresenter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void injectDependencies(ActivityComponent component) {
+        DaggerCategoryRankComponent.builder().appComponent(component).build().injectTopRankActivity(this);
+    }
+
+    @Override
+    public void initViews() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvotra.fiction.ui.contract;
+
+public interface MineContract {
+
+    interface MineView {
+    }
+}

@@ -1,0 +1,26 @@
+package com.welvotra.fiction.ui.easyadapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvotra.fiction.R;
+import com.welvotra.fiction.bean.RecommendBooks;
+import com.welvotra.fiction.view.recyclerview.adapter.RecyclerArrayAdapter;
+
+public class RecommendAdapter extends RecyclerArrayAdapter<RecommendBooks> {
+
+    public RecommendAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.item_book;
+    }
+
+    @Override
+    protected void convert(View itemView, RecommendBooks item) {
+        ((TextView) itemView).setText(item.title);
+    }
+}

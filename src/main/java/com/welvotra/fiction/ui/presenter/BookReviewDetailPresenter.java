@@ -1,0 +1,14 @@
+package com.welvotra.fiction.ui.presenter;
+
+import com.welvotra.fiction.api.ApiService;
+import com.welvotra.fiction.base.BasePresenter;
+
+import javax.inject.Inject;
+
+public class BookReviewDetailPresenter extends BasePresenter<Object> {
+
+    @Inject
+    public BookReviewDetailPresenter(ApiService bookApi) {
+        super(bookApi);
+    }
+}

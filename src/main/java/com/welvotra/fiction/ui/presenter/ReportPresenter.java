@@ -1,0 +1,14 @@
+package com.welvotra.fiction.ui.presenter;
+
+import com.welvotra.fiction.api.ApiService;
+import com.welvotra.fiction.base.BasePresenter;
+
+import javax.inject.Inject;
+
+public class ReportPresenter extends BasePresenter<Object> {
+
+    @Inject
+    public ReportPresenter(ApiService bookApi) {
+        super(bookApi);
+    }
+}

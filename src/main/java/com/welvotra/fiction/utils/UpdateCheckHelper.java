@@ -1,0 +1,8 @@
+package com.welvotra.fiction.utils;
+
+public class UpdateCheckHelper {
+
+    public interface UpdateCallback {
+        void onCheckFinished();
+    }
+}
