@@ -254,15 +254,15 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
         }
         switch (rankMode) {
             case 0:
-                fragments.add(SubRankFragment.newInstance(rankingList.male.get(position)._id));
+                fragments.add(SubRankFragment.newInstance(rankingList.male.get(maleSelected)._id));
                 fragments.add(SubRankFragment.newInstance(rankingList.female.get(femaleSelected)._id));
                 break;
             case 1:
                 // In month and total modes, an entry whose rank id is null falls back to its _id.
-                if(rankingList.male.get(position).monthRank == null) {
-                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(position)._id));
+                if(rankingList.male.get(maleSelected).monthRank == null) {
+                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(maleSelected)._id));
                 } else {
-                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(position).monthRank));
+                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(maleSelected).monthRank));
                 }
                 if(rankingList.female.get(femaleSelected).monthRank == null) {
                     fragments.add(SubRankFragment.newInstance(rankingList.female.get(femaleSelected)._id));
@@ -271,10 +271,10 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
                 }
                 break;
             case 2:
-                if(rankingList.male.get(position).totalRank == null) {
-                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(position)._id));
+                if(rankingList.male.get(maleSelected).totalRank == null) {
+                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(maleSelected)._id));
                 } else {
-                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(position).totalRank));
+                    fragments.add(SubRankFragment.newInstance(rankingList.male.get(maleSelected).totalRank));
                 }
                 if(rankingList.female.get(femaleSelected).totalRank == null) {
                     fragments.add(SubRankFragment.newInstance(rankingList.female.get(femaleSelected)._id));
