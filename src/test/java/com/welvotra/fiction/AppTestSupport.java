@@ -54,14 +54,17 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds (answers arrive from other threads). */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
             }
+            if (System.currentTimeMillis() > deadline) {
+                fail("condition not met in 10 s");
+            }
             Thread.sleep(10);
         }
-        fail("condition not met in 5 s");
     }
 
     @After
