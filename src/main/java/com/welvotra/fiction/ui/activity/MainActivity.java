@@ -73,9 +73,7 @@ import com.welvotra.fiction.utils.UpdateDownloader;
 import com.welvotra.fiction.utils.VersionUtils;
 
 import java.lang.reflect.Method;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -806,14 +804,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Has a side effect: it increments "CISHU" on each call. "D" formats the day of the year (1 to
-     * 366). Example: first recorded day 40 and today 43 gives 43 - 40 = 3, so this returns true.
+     * Has a side effect: it increments "CISHU" on each call. Days are counted since 1970 (UTC), so
+     * the count goes on across the new year. Example: first recorded day 40 and today 43 gives
+     * 43 - 40 = 3, so this returns true.
      */
     public boolean checkRatingPrompt(Context context) {
         int mNumTimes = SpStorage.getInt(context, "CISHU");
         SpStorage.putInt(context, "CISHU", mNumTimes + 1);
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("D");
-        int current_date = Integer.parseInt(dateFormat.format(new Date()));
+        int current_date = (int) (System.currentTimeMillis() / (24 * 60 * 60 * 1000L));
         int firstUseTime;
 
         // -1 in "SEVENDAY" is taken as "no first day recorded yet". The first call stores today,
@@ -827,8 +825,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             firstUseTime = SpStorage.getInt(context, "SEVENDAY");
         }
 
-        // The result is true once three or more days of the year have passed since the first
-        // recorded day.
+        // The result is true once three or more days have passed since the first recorded day.
         return current_date - firstUseTime >= 3;
     }
 
