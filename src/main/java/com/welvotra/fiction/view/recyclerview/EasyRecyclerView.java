@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * A RecyclerView under a pull-to-refresh layout. When a scroll comes to rest at the end of the
- * list, the load-more listener is called.
+ * A RecyclerView under a pull-to-refresh layout, whose pull stays off until setEnabled(true). When
+ * a scroll comes to rest at the end of the list, the load-more listener is called.
  */
 public class EasyRecyclerView extends SwipeRefreshLayout {
     private final RecyclerView recyclerView;
@@ -19,6 +19,7 @@ public class EasyRecyclerView extends SwipeRefreshLayout {
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setEnabled(false);
         recyclerView = new RecyclerView(context);
         addView(recyclerView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
