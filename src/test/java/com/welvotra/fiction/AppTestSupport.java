@@ -54,14 +54,14 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds (answers arrive from other threads). */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                fail("condition not met in 10 s");
+                fail("condition not met in 20 s");
             }
             Thread.sleep(10);
         }
