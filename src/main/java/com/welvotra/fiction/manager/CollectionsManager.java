@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 import com.welvotra.fiction.bean.RecommendBooks;
 import com.welvotra.fiction.utils.PreferenceUtils;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -40,6 +39,6 @@ public class CollectionsManager {
     }
 
     public void putCollectionList(List<RecommendBooks> list) {
-        PreferenceUtils.getInstance().putString("collection", new Gson().toJson(new ArrayList<>(list)));
+        PreferenceUtils.getInstance().putString("collection", new Gson().toJson(list));
     }
 }
