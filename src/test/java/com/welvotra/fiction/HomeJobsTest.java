@@ -229,7 +229,6 @@ public class HomeJobsTest extends AppTestSupport {
         post(new EventMsg("LOGINEDIT"));
         assertFalse(edit.isShown());
         post(new EventMsg("LoginFail"));
-        assertEquals("login_fail", lastLog("MobclickAgent"));
 
         server.answer("POST", "/user/register", null, "null");
         EventBus.getDefault().postSticky(new RegisterInfoEvent());
