@@ -175,7 +175,7 @@ public class FindRankDiscussionTest extends AppTestSupport {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void discussionPagesAndReloadsOnSelection() throws Exception {
+    public void discussionPagesAndReloadsOnPullAndSelection() throws Exception {
         SearchActivity host = launch(new Intent(getApplication(), SearchActivity.class));
         GirlBookDiscussionFragment f = new GirlBookDiscussionFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
@@ -188,6 +188,8 @@ public class FindRankDiscussionTest extends AppTestSupport {
         await(() -> "p05 p10 p02 p07 p12 p04 p09 p01 p06 p11".equals(posts.call()));
         f.onLoadMore();
         await(() -> "p05 p10 p02 p07 p12 p04 p09 p01 p06 p11 p03 p08 p13".equals(posts.call()));
+        f.onRefresh();
+        await(() -> "p05 p10 p02 p07 p12 p04 p09 p01 p06 p11".equals(posts.call()));
         EventBus.getDefault().post(new SelectionEvent("comment-count", "true"));
         await(() -> "p07 p05 p12 p10 p02".equals(posts.call()));
     }

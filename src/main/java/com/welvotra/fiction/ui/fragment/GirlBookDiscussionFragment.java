@@ -67,7 +67,7 @@ public class GirlBookDiscussionFragment extends BaseRVFragment<DiscussionPresent
 
     @Override
     public void onRefresh() {
-        showLoadError();
+        loadFirstPage();
     }
 
     @Override
