@@ -259,15 +259,17 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
             }
             case R.id.share:
             {
-                // AdConfig.r is static and changed in place. The contains check keeps the query
-                // from being appended again on later clicks. For example, ".../share.html" becomes
-                // ".../share.html?language=zh" once and then stays that way.
+                // The language query goes on a copy of AdConfig.r at each click, so it follows the
+                // current language. For example, ".../share.html" is shared as
+                // ".../share.html?language=zh", and after a switch as "...?language=rTW". A URL
+                // that already names a language is shared as it is.
                 if(TextUtils.isEmpty(AdConfig.r))
                 {
                     AdConfig.r = "http://novel.example/static/share.html";
                 }
-                if(!AdConfig.r.contains("language")) {
-                    AdConfig.r = AdConfig.r + "?language=" + AdConfig.g;
+                String shareUrl = AdConfig.r;
+                if(!shareUrl.contains("language")) {
+                    shareUrl = shareUrl + "?language=" + AdConfig.g;
                 }
 
                 try
@@ -275,7 +277,7 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
                     // The try keeps the fragment alive when no installed app accepts ACTION_SEND.
                     Intent textIntent = new Intent();
                     textIntent.setAction(Intent.ACTION_SEND);
-                    textIntent.putExtra(Intent.EXTRA_TEXT, AdConfig.r);
+                    textIntent.putExtra(Intent.EXTRA_TEXT, shareUrl);
                     textIntent.setType("text/plain");
                     startActivity(textIntent);
                 }catch (Exception e)
