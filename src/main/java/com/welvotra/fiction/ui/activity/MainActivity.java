@@ -495,11 +495,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        // Cancel pending book downloads before stopping the service. Then detach the presenter so
-        // late results are not delivered to a destroyed view.
+        // Cancel pending book downloads before stopping the service. Then drop the pending posts
+        // (the delayed ad config load) and detach the presenter so late results are not delivered
+        // to a destroyed view.
         super.onDestroy();
         DownloadBookService.cancel();
         stopService(new Intent(this, DownloadBookService.class));
+        handler.removeCallbacksAndMessages(null);
         if (mainPresenter != null) {
             mainPresenter.detachView();
         }
