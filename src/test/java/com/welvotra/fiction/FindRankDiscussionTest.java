@@ -171,6 +171,8 @@ public class FindRankDiscussionTest extends AppTestSupport {
         a.selectPage(1, 5);
         rank(a, null, week, "[桃花渡, 总裁的契约新娘]");
         assertTrue(row(a, 1).isSelected());
+        // a mode change rebuilds both pages from their first entries
+        rank(a, "月榜", "[寒门宰相, 万古龙帝, 机甲纪元]", "[深宫谋, 总裁的契约新娘, 锦绣医妃]");
     }
 
     @Test

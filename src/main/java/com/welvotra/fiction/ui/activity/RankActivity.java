@@ -222,9 +222,9 @@ public class RankActivity extends BaseRVActivity<String> implements RankContract
             return;
         }
         // A mode change returns to the male page with both selections on the first entry.
-        selectPage(0, 0);
         maleSelected = 0;
         femaleSelected = 0;
+        selectPage(0, 0);
         populateRankList(0);
     }
 
