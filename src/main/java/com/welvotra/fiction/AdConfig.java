@@ -1,10 +1,10 @@
 package com.welvotra.fiction;
 
 /**
- * App-wide settings shared by the screens: g is the language code ("zh", "rTW" or "en") and r the
- * share URL.
+ * App-wide settings shared by the screens: the language code ("zh", "rTW" or "en") and the share
+ * URL.
  */
 public class AdConfig {
-    public static String g = "zh";
-    public static String r;
+    public static String language = "zh";
+    public static String shareUrl;
 }

@@ -27,7 +27,7 @@ public class ReaderApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        AdConfig.g = SpStorage.getString(this, "Lan", "zh");
+        AdConfig.language = SpStorage.getString(this, "Lan", "zh");
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final ApiService apiService = new Retrofit.Builder()
                 .baseUrl(Constant.API_BASE_URL)

@@ -55,8 +55,8 @@ public class MineJobsTest extends AppTestSupport {
 
     @After
     public void resetConfig() {
-        AdConfig.g = "zh";
-        AdConfig.r = null;
+        AdConfig.language = "zh";
+        AdConfig.shareUrl = null;
     }
 
     private static void idle() {
@@ -130,7 +130,7 @@ public class MineJobsTest extends AppTestSupport {
         View v = mine(a);
         assertEquals(View.GONE, v.findViewById(R.id.img_red_point).getVisibility());
         assertEquals("V1.0", text(v, R.id.txt_VS));
-        AdConfig.r = "http://s.example/a";
+        AdConfig.shareUrl = "http://s.example/a";
         for (int i = 0; i < 2; i++) {
             click(v, R.id.share);
             Intent share = shadowOf(a).getNextStartedActivity();
@@ -160,7 +160,7 @@ public class MineJobsTest extends AppTestSupport {
         click(mine(a), R.id.re_qhyy);
         pick("中文(繁)");
         assertEquals("rTW", SpStorage.getString(app, "Lan"));
-        assertEquals("rTW", AdConfig.g);
+        assertEquals("rTW", AdConfig.language);
         assertEquals(Locale.TRADITIONAL_CHINESE, app.getResources().getConfiguration().getLocales().get(0));
         assertTrue(a.isFinishing());
         opens(a, MainActivity.class);

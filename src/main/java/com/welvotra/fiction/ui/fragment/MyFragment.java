@@ -161,10 +161,11 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
             mChooseSex.setOnClickListener(this);
             mShare.setOnClickListener(this);
             imgLoadtoraward.setOnClickListener(this);
-            // If AdConfig.g is neither "zh" nor "rTW", the language label keeps its layout text.
-            if(AdConfig.g.equals("zh")){
+            // If AdConfig.language is neither "zh" nor "rTW", the language label keeps its layout
+            // text.
+            if(AdConfig.language.equals("zh")){
                 mTextLanguage.setText("中文(简)");
-            }else if(AdConfig.g.equals("rTW")){
+            }else if(AdConfig.language.equals("rTW")){
                 mTextLanguage.setText("中文(繁)");
             }
             // Only the exact value "female" shows the female label. Null or any other value shows
@@ -259,17 +260,17 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
             }
             case R.id.share:
             {
-                // The language query goes on a copy of AdConfig.r at each click, so it follows the
-                // current language. For example, ".../share.html" is shared as
+                // The language query goes on a copy of AdConfig.shareUrl at each click, so it
+                // follows the current language. For example, ".../share.html" is shared as
                 // ".../share.html?language=zh", and after a switch as "...?language=rTW". A URL
                 // that already names a language is shared as it is.
-                if(TextUtils.isEmpty(AdConfig.r))
+                if(TextUtils.isEmpty(AdConfig.shareUrl))
                 {
-                    AdConfig.r = "http://novel.example/static/share.html";
+                    AdConfig.shareUrl = "http://novel.example/static/share.html";
                 }
-                String shareUrl = AdConfig.r;
+                String shareUrl = AdConfig.shareUrl;
                 if(!shareUrl.contains("language")) {
-                    shareUrl = shareUrl + "?language=" + AdConfig.g;
+                    shareUrl = shareUrl + "?language=" + AdConfig.language;
                 }
 
                 try
@@ -401,10 +402,10 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
      * listed items.
      */
     public void showLanguageDialog() {
-        if(AdConfig.g.equals("zh"))
+        if(AdConfig.language.equals("zh"))
         {
             selectedIndex = 0;
-        }else if(AdConfig.g.equals("rTW"))
+        }else if(AdConfig.language.equals("rTW"))
         {
             selectedIndex = 1;
         }else
@@ -420,22 +421,22 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Each case acts only when the pick differs from AdConfig.g, so picking
-                        // the current language just closes the dialog. The preference, AdConfig.g
-                        // and AppDeviceInfo are updated before the presenter call, and presenter
-                        // failures are swallowed. This way the local switch and the "changelan"
-                        // event still go through.
+                        // Each case acts only when the pick differs from AdConfig.language, so
+                        // picking the current language just closes the dialog. The preference,
+                        // AdConfig.language and AppDeviceInfo are updated before the presenter
+                        // call, and presenter failures are swallowed. This way the local switch and
+                        // the "changelan" event still go through.
                         switch (which) // which就是每个item的index
                         {
                             case 0:
-                                if (!AdConfig.g.equals("zh")){
+                                if (!AdConfig.language.equals("zh")){
                                     SpStorage.putString(ReaderApplication.appContext, "Lan", "zh");
-                                    AdConfig.g = "zh";
+                                    AdConfig.language = "zh";
                                     AppDeviceInfo.getInstance().language = "zh";
                                     mTextLanguage.setText("中文(简)");
                                     try
                                     {
-                                        settingsPresenter.changeLanguage(AdConfig.g);
+                                        settingsPresenter.changeLanguage(AdConfig.language);
 
                                     }catch (Exception e){}
                                     // The event carries the picked index alongside "changelan".
@@ -444,14 +445,14 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
 
                                 break;
                             case 1:
-                                if (!AdConfig.g.equals("rTW")) {
-                                    AdConfig.g = "rTW";
+                                if (!AdConfig.language.equals("rTW")) {
+                                    AdConfig.language = "rTW";
                                     SpStorage.putString(ReaderApplication.appContext, "Lan", "rTW");
                                     AppDeviceInfo.getInstance().language = "rTW";
                                     mTextLanguage.setText("中文(繁)");
                                     try
                                     {
-                                        settingsPresenter.changeLanguage(AdConfig.g);
+                                        settingsPresenter.changeLanguage(AdConfig.language);
 
                                     }catch (Exception e){}
                                     EventBus.getDefault().post(new EventMsg("changelan",1));
@@ -459,7 +460,7 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
                                 choiceDialog.dismiss();
                                 break;
                             case 2:
-                                if (!AdConfig.g.equals("en"))
+                                if (!AdConfig.language.equals("en"))
                                 {
                                     EventBus.getDefault().post(new EventMsg("changelan",2));
 
@@ -534,7 +535,7 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
                                 choiceDialog.dismiss();
                                 break;
                             case 2:
-                                if (!AdConfig.g.equals("en"))
+                                if (!AdConfig.language.equals("en"))
                                 {
                                     EventBus.getDefault().post(new EventMsg("changelan",2));
 

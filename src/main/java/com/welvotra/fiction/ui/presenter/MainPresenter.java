@@ -41,7 +41,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> {
         info.model = Build.MODEL;
         info.osVersion = Build.VERSION.RELEASE;
         info.versionName = VersionUtils.getVersionName();
-        info.language = AdConfig.g;
+        info.language = AdConfig.language;
     }
 
     public void loadConfig() {
