@@ -57,7 +57,7 @@ import javax.inject.Provider;
  * Injects the category, rank and subject screens. Several screens share a presenter provider.
  * topCategoryPresenterProvider serves TopCategoryListActivity and CategoryFragment.
  * subRankPresenterProvider serves SubRankFragment and SubOtherHomeRankActivity.
- * topRankPresenterProvider serves TopRankActivity, TopRankFragment and RankActivity.
+ * rankPresenterProvider serves TopRankActivity, TopRankFragment and RankActivity.
  */
 public final class DaggerCategoryRankComponent implements CategoryRankComponent {
     private static final boolean $assertionsOff = true;
@@ -83,7 +83,7 @@ public final class DaggerCategoryRankComponent implements CategoryRankComponent 
     private Provider<SubCategoryPresenter> subCategoryPresenterProvider;
     private MembersInjector<BaseRVFragment<SubCategoryPresenter, BooksByCats.BooksBean>> subCategoryBaseInjector;
     private MembersInjector<SubCategoryFragment> subCategoryFragmentInjector;
-    private Provider<RankPresenter> topRankPresenterProvider;
+    private Provider<RankPresenter> rankPresenterProvider;
     private MembersInjector<TopRankActivity> topRankActivityInjector;
     private MembersInjector<SubOtherHomeRankActivity> subOtherHomeRankActivityInjector;
     private MembersInjector<TopRankFragment> topRankFragmentInjector;
@@ -165,18 +165,17 @@ public final class DaggerCategoryRankComponent implements CategoryRankComponent 
         // its own presenter.
         this.subCategoryFragmentInjector = MembersInjectors.delegatingTo(subCategoryBaseInjector);
 
-        // The field name says top rank, but the provider yields RankPresenter. Three injectors
-        // below depend on it.
-        this.topRankPresenterProvider = RankPresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
-        this.topRankActivityInjector = TopRankActivity_MembersInjector.create(MembersInjectors.noOp(), topRankPresenterProvider);
+        // Three injectors below depend on this provider.
+        this.rankPresenterProvider = RankPresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
+        this.topRankActivityInjector = TopRankActivity_MembersInjector.create(MembersInjectors.noOp(), rankPresenterProvider);
 
         // Reuses subRankPresenterProvider from the SubRankFragment chain, so it depends on that
         // provider being assigned earlier.
         this.subOtherHomeRankActivityInjector = SubOtherHomeRankActivity_MembersInjector.create(MembersInjectors.noOp(), subRankPresenterProvider);
 
-        this.topRankFragmentInjector = TopRankFragment_MembersInjector.create(MembersInjectors.noOp(), topRankPresenterProvider);
+        this.topRankFragmentInjector = TopRankFragment_MembersInjector.create(MembersInjectors.noOp(), rankPresenterProvider);
 
-        this.rankActivityInjector = RankActivity_MembersInjector.create(MembersInjectors.noOp(), topRankPresenterProvider);
+        this.rankActivityInjector = RankActivity_MembersInjector.create(MembersInjectors.noOp(), rankPresenterProvider);
     }
 
     @Override

@@ -36,11 +36,8 @@ public final class DaggerMainComponent implements MainComponent {
     private static final boolean $assertionsOff = true;
     private Provider<ApiService> apiProvider;
     private Provider<Context> contextProvider;
-    /**
-     * Despite its name, this provider yields MainPresenter.
-     */
-    private Provider<MainPresenter> preferenceProvider;
-    private Provider<BookSyncPresenter> recommendPresenterProvider;
+    private Provider<MainPresenter> mainPresenterProvider;
+    private Provider<BookSyncPresenter> bookSyncPresenterProvider;
     private MembersInjector<SplashActivity> splashInjector;
     private MembersInjector<MainActivity> mainInjector;
     private Provider<ReportPresenter> reportPresenterProvider;
@@ -83,9 +80,9 @@ public final class DaggerMainComponent implements MainComponent {
             }
         };
 
-        this.preferenceProvider = MainPresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
+        this.mainPresenterProvider = MainPresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
 
-        // Needed by BookSyncPresenter, so it is assigned before recommendPresenterProvider is
+        // Needed by BookSyncPresenter, so it is assigned before bookSyncPresenterProvider is
         // created.
         this.contextProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
@@ -105,18 +102,18 @@ public final class DaggerMainComponent implements MainComponent {
             }
         };
 
-        this.recommendPresenterProvider = BookSyncPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, apiProvider);
+        this.bookSyncPresenterProvider = BookSyncPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, apiProvider);
 
         // SplashActivity and MainActivity take the same two providers, MainPresenter then
         // BookSyncPresenter, in that order.
-        this.splashInjector = SplashActivity_MembersInjector.create(MembersInjectors.noOp(), preferenceProvider, recommendPresenterProvider);
+        this.splashInjector = SplashActivity_MembersInjector.create(MembersInjectors.noOp(), mainPresenterProvider, bookSyncPresenterProvider);
 
-        this.mainInjector = MainActivity_MembersInjector.create(MembersInjectors.noOp(), preferenceProvider, recommendPresenterProvider);
+        this.mainInjector = MainActivity_MembersInjector.create(MembersInjectors.noOp(), mainPresenterProvider, bookSyncPresenterProvider);
 
         this.reportPresenterProvider = ReportPresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
         this.reportInjector = ReportActivity_MembersInjector.create(MembersInjectors.noOp(), reportPresenterProvider);
 
-        this.recommendInjectorBase = BaseRVFragment_MembersInjector.create(MembersInjectors.noOp(), recommendPresenterProvider);
+        this.recommendInjectorBase = BaseRVFragment_MembersInjector.create(MembersInjectors.noOp(), bookSyncPresenterProvider);
         // RecommendFragment gets only the BaseRVFragment injection, with BookSyncPresenter and
         // RecommendBooks items.
         this.recommendInjector = MembersInjectors.delegatingTo(recommendInjectorBase);

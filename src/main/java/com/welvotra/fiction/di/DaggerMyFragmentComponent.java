@@ -25,9 +25,9 @@ public final class DaggerMyFragmentComponent implements MyFragmentComponent {
     private static final boolean $assertionsOff = true;
     private Provider<Context> contextProvider;
     private Provider<ApiService> apiProvider;
-    private Provider<MinePresenter> bookshelfPresenterProvider;
-    private MembersInjector<BaseRVFragment<MinePresenter, CoolReaderRecord>> bookshelfInjector;
-    private Provider<BookSyncPresenter> readRecordPresenterProvider;
+    private Provider<MinePresenter> minePresenterProvider;
+    private MembersInjector<BaseRVFragment<MinePresenter, CoolReaderRecord>> mineBaseInjector;
+    private Provider<BookSyncPresenter> bookSyncPresenterProvider;
     private MembersInjector<MyFragment> myFragmentInjector;
 
     /**
@@ -45,7 +45,7 @@ public final class DaggerMyFragmentComponent implements MyFragmentComponent {
     }
 
     private void initialize(final Builder builder) {
-        // Set before bookshelfPresenterProvider and readRecordPresenterProvider, which capture
+        // Set before minePresenterProvider and bookSyncPresenterProvider, which capture
         // this field's value when they are created.
         this.apiProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
@@ -66,10 +66,10 @@ public final class DaggerMyFragmentComponent implements MyFragmentComponent {
             }
         };
 
-        bookshelfPresenterProvider = MinePresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
-        bookshelfInjector = BaseRVFragment_MembersInjector.create(MembersInjectors.noOp(), bookshelfPresenterProvider);
+        minePresenterProvider = MinePresenter_Factory.create(MembersInjectors.noOp(), apiProvider);
+        mineBaseInjector = BaseRVFragment_MembersInjector.create(MembersInjectors.noOp(), minePresenterProvider);
 
-        // Must exist before readRecordPresenterProvider is created, which takes it along with
+        // Must exist before bookSyncPresenterProvider is created, which takes it along with
         // apiProvider.
         this.contextProvider = new dagger.internal.Factory() {
             private final ActivityComponent appComponent = builder.appComponent;
@@ -88,11 +88,11 @@ public final class DaggerMyFragmentComponent implements MyFragmentComponent {
                 return context;
             }
         };
-        this.readRecordPresenterProvider = BookSyncPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, apiProvider);
-        // bookshelfInjector is passed as the supertype injector, so MyFragment gets the
+        this.bookSyncPresenterProvider = BookSyncPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, apiProvider);
+        // mineBaseInjector is passed as the supertype injector, so MyFragment gets the
         // MinePresenter of its BaseRVFragment base as well as its own BookSyncPresenter. Both
         // injectors must be assigned before this line.
-        this.myFragmentInjector = MyFragment_MembersInjector.create(bookshelfInjector, readRecordPresenterProvider);
+        this.myFragmentInjector = MyFragment_MembersInjector.create(mineBaseInjector, bookSyncPresenterProvider);
 
     }
 

@@ -115,8 +115,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private CollectionSyncHelper collectionSyncHelper;
 
     @Override
-    protected void injectDependencies(ActivityComponent mainComponet) {
-        DaggerMainComponent.builder().appComponent(mainComponet).build().injectMainActivity(this);
+    protected void injectDependencies(ActivityComponent appComponent) {
+        DaggerMainComponent.builder().appComponent(appComponent).build().injectMainActivity(this);
     }
 
     @Override
