@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void initViews() {
         // If any step throws, the rest are skipped silently. Order decides what still runs.
         try {
-            toolbar = (Toolbar) findViewById(R.id.common_toolbar);
+            toolbar = findViewById(R.id.common_toolbar);
             mainPresenter.init();
             reCate.setOnClickListener(this);
             mImageView.setOnClickListener(this);
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        LinearLayout night = (LinearLayout) popupView.findViewById(R.id.action_night_mode);
+        LinearLayout night = popupView.findViewById(R.id.action_night_mode);
         night.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 recreate();
             }
         });
-        LinearLayout syncData = (LinearLayout) popupView.findViewById(R.id.action_sync_bookshelf);
+        LinearLayout syncData = popupView.findViewById(R.id.action_sync_bookshelf);
         syncData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -676,8 +676,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 mainPresenter.syncBookShelf();
             }
         });
-        LinearLayout sortLocalBook = (LinearLayout) popupView.findViewById(R.id.sort_local_book);
-        final TextView sortText = (TextView) popupView.findViewById(R.id.mTvSort);
+        LinearLayout sortLocalBook = popupView.findViewById(R.id.sort_local_book);
+        final TextView sortText = popupView.findViewById(R.id.mTvSort);
 
         if (PreferenceUtils.getInstance().getBoolean("isByUpdateSort", false)) {
             sortText.setText(getString(R.string.at_new));
@@ -708,11 +708,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public View createSortView(TextView txtTemp) {
         View localSortStyle = LayoutInflater.from(this).inflate(R.layout.book_sort_style, null);
-        RelativeLayout resortYrime = (RelativeLayout) localSortStyle.findViewById(R.id.re_sort_time);
-        RelativeLayout resortRead = (RelativeLayout) localSortStyle.findViewById(R.id.re_sort_read);
-        ImageView imgSortTimeChosed = (ImageView) localSortStyle.findViewById(R.id.img_sort_time_c);
-        ImageView imgSortTimeNoChose = (ImageView) localSortStyle.findViewById(R.id.img_sort_time_noc);
-        TextView tx = txtTemp;
+        RelativeLayout resortTime = localSortStyle.findViewById(R.id.re_sort_time);
+        RelativeLayout resortRead = localSortStyle.findViewById(R.id.re_sort_read);
+        ImageView imgSortTimeChosed = localSortStyle.findViewById(R.id.img_sort_time_c);
+        ImageView imgSortTimeNoChose = localSortStyle.findViewById(R.id.img_sort_time_noc);
 
         if (PreferenceUtils.getInstance().getBoolean("isByUpdateSort", false)) {
             imgSortTimeChosed.setImageResource(R.drawable.sort_style);
@@ -721,12 +720,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             imgSortTimeChosed.setImageResource(R.drawable.sort_no_selected);
             imgSortTimeNoChose.setImageResource(R.drawable.sort_style);
         }
-        resortYrime.setOnClickListener(new View.OnClickListener() {
+        resortTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Entry 0 of setting_dialog_sort_choice pairs with isByUpdateSort = true and entry
                 // 1 with false. Keep the array order in step with these flags.
-                tx.setText(getResources().getStringArray(R.array.setting_dialog_sort_choice)[0]);
+                txtTemp.setText(getResources().getStringArray(R.array.setting_dialog_sort_choice)[0]);
                 PreferenceUtils.getInstance().putBoolean("isByUpdateSort", true);
                 EventManager.refreshCollectionList();
                 sortDialog.dismiss();
@@ -735,7 +734,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         resortRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tx.setText(getResources().getStringArray(R.array.setting_dialog_sort_choice)[1]);
+                txtTemp.setText(getResources().getStringArray(R.array.setting_dialog_sort_choice)[1]);
                 PreferenceUtils.getInstance().putBoolean("isByUpdateSort", false);
                 EventManager.refreshCollectionList();
                 sortDialog.dismiss();
@@ -845,8 +844,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void showRatingDialog() {
         final Dialog ratingDialog = new Dialog(this, R.style.dialog_login_style);
         View v = LayoutInflater.from(this).inflate(R.layout.alertdialog, null);
-        TextView toGoogle = (TextView) v.findViewById(R.id.txt_toGoogle);
-        TextView next = (TextView) v.findViewById(R.id.txt_next);
+        TextView toGoogle = v.findViewById(R.id.txt_toGoogle);
+        TextView next = v.findViewById(R.id.txt_next);
 
         //直接去好评
         toGoogle.setOnClickListener(

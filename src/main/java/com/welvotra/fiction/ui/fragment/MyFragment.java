@@ -320,7 +320,7 @@ public class MyFragment extends BaseRVFragment<MinePresenter,CoolReaderRecord> i
     public View createRaffleView() {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.raffle, null);
-        Button btnToraffle = (Button) view.findViewById(R.id.btn_toraffle);
+        Button btnToraffle = view.findViewById(R.id.btn_toraffle);
         if (channel.equals("store-oppo") || channel.equals("store-vivo") || channel.equals("store-google")) {
             btnToraffle.setText("好的");
             btnToraffle.setOnClickListener(new View.OnClickListener() {
