@@ -8,7 +8,8 @@ import android.view.View;
 import com.welvotra.fiction.utils.DensityUtils;
 
 /**
- * Spaces the items of a list: orientation 0 puts the gap to the right of each item, 1 below it.
+ * Spaces the items of a list: a horizontal orientation puts the gap to the right of each item, a
+ * vertical one below it.
  * With lastGap false the last item gets none.
  */
 public class SupportDividerItemDecoration extends RecyclerView.ItemDecoration {
@@ -26,7 +27,7 @@ public class SupportDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         boolean last = parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
         int size = last && !lastGap ? 0 : gap;
-        if (orientation == 0) {
+        if (orientation == RecyclerView.HORIZONTAL) {
             outRect.set(0, 0, size, 0);
         } else {
             outRect.set(0, 0, 0, size);

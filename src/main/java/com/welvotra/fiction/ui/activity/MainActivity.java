@@ -18,6 +18,7 @@ import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -655,14 +656,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         night.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flips "isNight". In AppCompatDelegate, 1 is MODE_NIGHT_NO and 2 is
-                // MODE_NIGHT_YES. recreate() applies the new mode.
+                // Flips "isNight". recreate() applies the new mode.
                 if (PreferenceUtils.getInstance().getBoolean("isNight", false)) {
                     PreferenceUtils.getInstance().putBoolean("isNight", false);
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 } else {
                     PreferenceUtils.getInstance().putBoolean("isNight", true);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
                 recreate();
             }
@@ -812,7 +812,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public boolean checkRatingPrompt(Context context) {
         int mNumTimes = SpStorage.getInt(context, "CISHU");
         SpStorage.putInt(context, "CISHU", mNumTimes + 1);
-        int current_date = (int) (System.currentTimeMillis() / (24 * 60 * 60 * 1000L));
+        int current_date = (int) (System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS);
         int firstUseTime;
 
         // -1 in "SEVENDAY" is taken as "no first day recorded yet". The first call stores today,

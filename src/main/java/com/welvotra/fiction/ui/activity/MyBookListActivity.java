@@ -121,7 +121,7 @@ public class MyBookListActivity extends BaseRVActivity<BookLists.BookListsBean>
 
     public void installApk(Context context, File file){
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // 执行动作
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 执行的数据类型

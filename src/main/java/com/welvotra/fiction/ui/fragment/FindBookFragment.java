@@ -95,7 +95,7 @@ public class FindBookFragment extends BaseFragment implements ItemClickListener<
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
             layoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             findMaleRecy.setLayoutManager(layoutManager);
-            findMaleRecy.addItemDecoration(new SupportDividerItemDecoration(mContext, 0, true));
+            findMaleRecy.addItemDecoration(new SupportDividerItemDecoration(mContext, GridLayoutManager.HORIZONTAL, true));
             // Starts empty. loadRecommend fills it when the request or the cache returns.
             maleAdapter = new FindBookAdapter(null, getSupportActivity());
             findMaleRecy.setAdapter(maleAdapter);
@@ -107,7 +107,7 @@ public class FindBookFragment extends BaseFragment implements ItemClickListener<
             GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 1);
             layoutManager1.setOrientation(GridLayoutManager.HORIZONTAL);
             findFemaleRecy.setLayoutManager(layoutManager1);
-            findFemaleRecy.addItemDecoration(new SupportDividerItemDecoration(mContext, 0, true));
+            findFemaleRecy.addItemDecoration(new SupportDividerItemDecoration(mContext, GridLayoutManager.HORIZONTAL, true));
             femaleAdapter = new FindBookAdapter(null, getSupportActivity());
             findFemaleRecy.setAdapter(femaleAdapter);
             // Type 2 selects femaleAdapter and the cache key "CACHE_RECOMMEND2".
