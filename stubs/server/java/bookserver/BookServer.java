@@ -12,8 +12,8 @@ import java.util.*;
 import java.util.concurrent.*;
 
 public class BookServer {
-    private static final Charset U = StandardCharsets.UTF_8;
-    private final JsonObject d;
+    private static final Charset UTF8 = StandardCharsets.UTF_8;
+    private final JsonObject data;
     private final JsonObject statuses = new JsonObject();
     private JsonElement language = JsonNull.INSTANCE, register = JsonNull.INSTANCE;
     private int port;
@@ -22,8 +22,8 @@ public class BookServer {
 
     public BookServer(int port) {
         this.port = port;
-        try (Reader r = new InputStreamReader(BookServer.class.getResourceAsStream("/bookserver/books.json"), U)) {
-            d = new Gson().fromJson(r, JsonObject.class);
+        try (Reader reader = new InputStreamReader(BookServer.class.getResourceAsStream("/bookserver/books.json"), UTF8)) {
+            data = new Gson().fromJson(reader, JsonObject.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -32,25 +32,25 @@ public class BookServer {
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         port = server.getAddress().getPort();
-        server.createContext("/", x -> {
+        server.createContext("/", exchange -> {
             try {
-                String a;
+                String reply;
                 try {
-                    URI u = x.getRequestURI();
-                    ByteArrayOutputStream o = new ByteArrayOutputStream();
-                    InputStream in = x.getRequestBody();
+                    URI uri = exchange.getRequestURI();
+                    ByteArrayOutputStream requestBody = new ByteArrayOutputStream();
+                    InputStream in = exchange.getRequestBody();
                     byte[] buf = new byte[4096];
-                    for (int n; (n = in.read(buf)) > 0; ) o.write(buf, 0, n);
-                    a = answer(x.getRequestMethod(), u.getPath(), u.getRawQuery(), new String(o.toByteArray(), U));
+                    for (int count; (count = in.read(buf)) > 0; ) requestBody.write(buf, 0, count);
+                    reply = answer(exchange.getRequestMethod(), uri.getPath(), uri.getRawQuery(), new String(requestBody.toByteArray(), UTF8));
                 } catch (RuntimeException e) {
-                    a = null;
+                    reply = null;
                 }
-                byte[] b = a == null ? new byte[0] : a.getBytes(U);
-                x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                x.sendResponseHeaders(a == null ? 404 : 200, b.length == 0 ? -1 : b.length);
-                x.getResponseBody().write(b);
+                byte[] bytes = reply == null ? new byte[0] : reply.getBytes(UTF8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(reply == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, bytes.length == 0 ? -1 : bytes.length);
+                exchange.getResponseBody().write(bytes);
             } finally {
-                x.close();
+                exchange.close();
             }
         });
         server.setExecutor(pool = Executors.newCachedThreadPool());
@@ -70,129 +70,129 @@ public class BookServer {
     }
 
     public synchronized String answer(String method, String path, String query, String body) {
-        Map<String, String> q = new HashMap<>();
-        if (query != null) for (String p : query.split("&")) {
-            int i = p.indexOf('=');
-            q.put(dec(i < 0 ? p : p.substring(0, i)), i < 0 ? "" : dec(p.substring(i + 1)));
+        Map<String, String> params = new HashMap<>();
+        if (query != null) for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            params.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
-        JsonElement r = null;
+        JsonElement result = null;
         switch (method + " " + path) {
-            case "GET /config/share": r = d.get("share"); break;
-            case "GET /config/wr": r = d.get("wr"); break;
-            case "GET /ad/chapter-middle": r = d.get("ad"); break;
-            case "GET /version": r = d.get("version"); break;
-            case "GET /ranking/gender": r = d.get("gender"); break;
+            case "GET /config/share": result = data.get("share"); break;
+            case "GET /config/wr": result = data.get("wr"); break;
+            case "GET /ad/chapter-middle": result = data.get("ad"); break;
+            case "GET /version": result = data.get("version"); break;
+            case "GET /ranking/gender": result = data.get("gender"); break;
             case "GET /bookshelf":
-                JsonArray s = new JsonArray();
-                for (JsonElement e : d.getAsJsonArray("shelf")) {
-                    JsonObject o = book(e.getAsJsonObject().get("_id").getAsString());
-                    o.add("updated", e.getAsJsonObject().get("updated"));
-                    o.add("recentReadingTime", e.getAsJsonObject().get("recentReadingTime"));
-                    s.add(o);
+                JsonArray shelf = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("shelf")) {
+                    JsonObject book = book(e.getAsJsonObject().get("_id").getAsString());
+                    book.add("updated", e.getAsJsonObject().get("updated"));
+                    book.add("recentReadingTime", e.getAsJsonObject().get("recentReadingTime"));
+                    shelf.add(book);
                 }
-                r = s;
+                result = shelf;
                 break;
-            case "GET /post/by-block": r = posts(q); break;
+            case "GET /post/by-block": result = posts(params); break;
             case "POST /bookshelf/status":
-                JsonArray a = body == null ? null : new Gson().fromJson(body, JsonArray.class);
-                if (a != null) for (JsonElement e : a)
+                JsonArray statusList = body == null ? null : new Gson().fromJson(body, JsonArray.class);
+                if (statusList != null) for (JsonElement e : statusList)
                     statuses.add(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("chapter"));
-                r = user();
+                result = user();
                 break;
             case "POST /user/language":
-                String l = q.get("language");
-                language = l == null ? JsonNull.INSTANCE : new JsonPrimitive(l);
-                r = user();
+                String lang = params.get("language");
+                language = lang == null ? JsonNull.INSTANCE : new JsonPrimitive(lang);
+                result = user();
                 break;
             case "POST /user/register":
-                JsonElement g = body == null ? null : new Gson().fromJson(body, JsonElement.class);
-                register = g == null ? JsonNull.INSTANCE : g;
-                r = user();
+                JsonElement registerInfo = body == null ? null : new Gson().fromJson(body, JsonElement.class);
+                register = registerInfo == null ? JsonNull.INSTANCE : registerInfo;
+                result = user();
                 break;
-            case "GET /user": r = user(); break;
+            case "GET /user": result = user(); break;
             default:
                 if (!"GET".equals(method)) break;
                 if (path.startsWith("/recommend/"))
-                    r = wrap("data", wrap("list", books(d.getAsJsonObject("recommend"), path.substring(11))));
+                    result = wrap("data", wrap("list", books(data.getAsJsonObject("recommend"), path.substring(11))));
                 else if (path.startsWith("/ranking/"))
-                    r = wrap("books", books(d.getAsJsonObject("rankings"), path.substring(9)));
+                    result = wrap("books", books(data.getAsJsonObject("rankings"), path.substring(9)));
         }
-        return r == null ? null : r.toString();
+        return result == null ? null : result.toString();
     }
 
     public synchronized void publishVersion(String vc, String info, String url, String force) {
-        JsonObject v = new JsonObject();
-        v.addProperty("vc", vc);
-        v.addProperty("info", info);
-        v.addProperty("url", url);
-        v.addProperty("force", force);
-        d.add("version", v);
+        JsonObject version = new JsonObject();
+        version.addProperty("vc", vc);
+        version.addProperty("info", info);
+        version.addProperty("url", url);
+        version.addProperty("force", force);
+        data.add("version", version);
     }
 
     private JsonObject user() {
-        JsonObject u = new JsonObject();
-        u.add("language", language);
-        u.add("register", register);
-        u.add("statuses", statuses);
-        return u;
+        JsonObject user = new JsonObject();
+        user.add("language", language);
+        user.add("register", register);
+        user.add("statuses", statuses);
+        return user;
     }
 
-    private JsonObject posts(Map<String, String> q) {
-        List<JsonObject> l = new ArrayList<>();
-        boolean dist = "true".equals(q.get("distillate"));
-        for (JsonElement e : d.getAsJsonArray("posts"))
-            if (!dist || e.getAsJsonObject().get("distillate").getAsBoolean()) l.add(e.getAsJsonObject());
-        String s = q.get("sort");
-        Comparator<JsonObject> c = "comment-count".equals(s) ? Comparator.comparingInt(o -> o.get("commentCount").getAsInt())
-                : Comparator.comparing(o -> o.get("created".equals(s) ? "created" : "updated").getAsString());
-        l.sort(c.reversed());
-        int st = Math.max(0, num(q.get("start"), 0)), lim = num(q.get("limit"), 10);
-        JsonArray a = new JsonArray();
-        for (int i = st; i < l.size() && i - st < lim; i++) a.add(l.get(i));
-        JsonObject r = wrap("posts", a);
-        r.addProperty("total", l.size());
-        return r;
+    private JsonObject posts(Map<String, String> params) {
+        List<JsonObject> matching = new ArrayList<>();
+        boolean distillateOnly = "true".equals(params.get("distillate"));
+        for (JsonElement e : data.getAsJsonArray("posts"))
+            if (!distillateOnly || e.getAsJsonObject().get("distillate").getAsBoolean()) matching.add(e.getAsJsonObject());
+        String sort = params.get("sort");
+        Comparator<JsonObject> order = "comment-count".equals(sort) ? Comparator.comparingInt(o -> o.get("commentCount").getAsInt())
+                : Comparator.comparing(o -> o.get("created".equals(sort) ? "created" : "updated").getAsString());
+        matching.sort(order.reversed());
+        int start = Math.max(0, intParam(params.get("start"), 0)), limit = intParam(params.get("limit"), 10);
+        JsonArray page = new JsonArray();
+        for (int i = start; i < matching.size() && i - start < limit; i++) page.add(matching.get(i));
+        JsonObject result = wrap("posts", page);
+        result.addProperty("total", matching.size());
+        return result;
     }
 
     private JsonArray books(JsonObject lists, String key) {
         JsonArray ids = lists.getAsJsonArray(key);
         if (ids == null) return null;
-        JsonArray a = new JsonArray();
-        for (JsonElement id : ids) a.add(book(id.getAsString()));
-        return a;
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids) list.add(book(id.getAsString()));
+        return list;
     }
 
     private JsonObject book(String id) {
-        JsonArray b = d.getAsJsonObject("books").getAsJsonArray(id);
-        JsonObject o = new JsonObject();
-        o.addProperty("_id", id);
-        o.add("title", b.get(0));
-        o.add("author", b.get(1));
-        return o;
+        JsonArray titleAuthor = data.getAsJsonObject("books").getAsJsonArray(id);
+        JsonObject book = new JsonObject();
+        book.addProperty("_id", id);
+        book.add("title", titleAuthor.get(0));
+        book.add("author", titleAuthor.get(1));
+        return book;
     }
 
-    private static JsonObject wrap(String k, JsonElement v) {
-        if (v == null) return null;
-        JsonObject o = new JsonObject();
-        o.add(k, v);
-        return o;
+    private static JsonObject wrap(String key, JsonElement value) {
+        if (value == null) return null;
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
     }
 
-    private static int num(String s, int def) {
+    private static int intParam(String s, int def) {
         return s == null || s.isEmpty() ? def : Integer.parseInt(s);
     }
 
-    private static String dec(String s) {
+    private static String decode(String s) {
         try {
-            return URLDecoder.decode(s, "UTF-8");
+            return URLDecoder.decode(s, UTF8.name());
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public static void main(String[] args) throws IOException {
-        BookServer s = new BookServer(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-        s.start();
-        System.out.println(s.baseUrl());
+        BookServer server = new BookServer(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        server.start();
+        System.out.println(server.baseUrl());
     }
 }
