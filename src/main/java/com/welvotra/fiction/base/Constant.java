@@ -2,8 +2,8 @@ package com.welvotra.fiction.base;
 
 public class Constant {
     /**
-     * The book server; the setting api.base.url points it elsewhere (the tests and the start use
-     * the stand-in server on this machine).
+     * The book server; the setting api.base.url points it elsewhere (the tests point it at the
+     * stand-in server on this machine).
      */
     public static final String API_BASE_URL = System.getProperty("api.base.url", "http://api.novel.example/");
 

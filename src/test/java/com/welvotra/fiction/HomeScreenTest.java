@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 // so that MainActivity's System.currentTimeMillis() follows the Robolectric clock
 @Config(instrumentedPackages = "com.welvotra.fiction.ui.activity")
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest extends AppTestSupport {
+public class HomeScreenTest extends AppTestSupport {
 
     @Test
     public void pagesSwitchWithToolbarAndMenu() throws Exception {
@@ -191,7 +191,7 @@ public class HomeJobsTest extends AppTestSupport {
     @Test
     public void ratingDaysAcrossNewYear() throws Exception {
         MainActivity activity = launch(null);
-        activity.getSharedPreferences("sp_storage", 0).edit().remove("SEVENDAY").commit();
+        activity.getSharedPreferences("sp_storage", Context.MODE_PRIVATE).edit().remove("SEVENDAY").commit();
         SystemClock.setCurrentTimeMillis(1767096000000L); // 2025-12-30 12:00 UTC
         assertFalse(activity.checkRatingPrompt(activity));
         SystemClock.setCurrentTimeMillis(1767268800000L); // 2026-01-01
@@ -291,7 +291,7 @@ public class HomeJobsTest extends AppTestSupport {
     }
 
     private static SharedPreferences settings(Activity activity) {
-        return activity.getSharedPreferences("settings", 0);
+        return activity.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     private static String bar(Activity activity) {

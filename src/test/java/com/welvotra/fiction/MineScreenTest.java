@@ -50,7 +50,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest extends AppTestSupport {
+public class MineScreenTest extends AppTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
