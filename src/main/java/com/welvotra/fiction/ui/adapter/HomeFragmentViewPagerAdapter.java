@@ -48,13 +48,13 @@ public class HomeFragmentViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void updateTabView(View view, int position) {
-        int title = R.string.tab_string_my;
+        int titleRes = R.string.tab_string_my;
         if (position == 0) {
-            title = R.string.tab_string_bookshelf;
+            titleRes = R.string.tab_string_bookshelf;
         } else if (position == 1) {
-            title = TextUtils.equals(SettingManager.getInstance().getUserChooseSex(), "female")
+            titleRes = TextUtils.equals(SettingManager.getInstance().getUserChooseSex(), "female")
                     ? R.string.tab_string_find_female : R.string.tab_string_find_male;
         }
-        ((TextView) view).setText(title);
+        ((TextView) view).setText(titleRes);
     }
 }
